@@ -115,12 +115,12 @@ public class BannerView extends FrameLayout {
      * 指引页面改监听器
      */
     private final class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
-        private int state = 0;
+        private int state = ViewPager.SCROLL_STATE_IDLE;
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (positionOffsetPixels + positionOffset == 0.0f) {
-                if (state == 1 && position == 0) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING && position == 0) {
                     // 拖动第一页时允许父布局拦截触摸事件
                     viewPager.requestDisallowInterceptTouchEvent(false);
                 } else {
@@ -132,8 +132,8 @@ public class BannerView extends FrameLayout {
         }
 
         @Override
-        public void onPageScrollStateChanged(int position) {
-            state = position;
+        public void onPageScrollStateChanged(int state) {
+            this.state = state;
         }
 
         @Override
