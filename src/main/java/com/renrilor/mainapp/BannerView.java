@@ -3,7 +3,6 @@ package com.renrilor.mainapp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -64,8 +63,7 @@ public class BannerView extends FrameLayout {
 
         //按钮
         ImageButton button = new ImageButton(mContext);
-        final Drawable drawablePros = ContextCompat.getDrawable(mContext, R.mipmap.bg_loding_ks);
-        button.setBackground(drawablePros);
+        button.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.bg_loding_ks));
         button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
