@@ -77,8 +77,8 @@ public class BannerView extends FrameLayout {
         viewButton.setVisibility(View.GONE);
 
         //按钮跳过按钮跳转
-        ImageButton button2 = findViewById(R.id.buttonGoto);
-        button2.setOnClickListener(new OnClickListener() {
+        ImageButton buttonGoto = findViewById(R.id.buttonGoto);
+        buttonGoto.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 //跳转
@@ -143,11 +143,11 @@ public class BannerView extends FrameLayout {
             }
 
             //按钮是否隐藏
-            ImageButton button2 = findViewById(R.id.buttonGoto);
+            ImageButton buttonGoto = findViewById(R.id.buttonGoto);
             if (position == 2) {
-                button2.setVisibility(View.GONE);
+                buttonGoto.setVisibility(View.GONE);
             } else {
-                button2.setVisibility(View.VISIBLE);
+                buttonGoto.setVisibility(View.VISIBLE);
             }
 
             for (int i = 0; i < imageViews.length; i++) {
