@@ -53,7 +53,7 @@ public class MainAppTest {
         guide.findViewById(R.id.buttonGoto).performClick();
         assertStarts(guide, StartActivity.class);
         pager.setCurrentItem(2);
-        ((ViewGroup) guide.findViewById(R.id.viewButton)).getChildAt(0).performClick();
+        ((ViewGroup) guide.findViewById(R.id.viewButton)).getChildAt(1).performClick();
         assertStarts(guide, StartActivity.class);
     }
 
